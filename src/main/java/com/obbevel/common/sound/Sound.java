@@ -1,0 +1,5 @@
+package com.obbevel.common.sound;
+
+public enum Sound {
+    START, BLOW, GAME_OVER
+}
