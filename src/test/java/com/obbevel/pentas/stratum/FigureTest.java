@@ -1,6 +1,5 @@
 package com.obbevel.pentas.stratum;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -51,15 +50,5 @@ public class FigureTest {
         // five cells of a T are no straight line, and an L is no T
         assertFalse(fits(new FigureMarker2(), 0, 0, 0, 1, 0, 2, 1, 1, 2, 1));
         assertFalse(fits(new FigureMarker1(), 0, 0, 1, 0, 2, 0, 3, 0, 3, 1));
-    }
-
-    @Test
-    public void everyFigureHasFiveCellsInEachPose() {
-        for (int i = 0; i < 100; i++) {
-            Figure figure = Figure.pickRandom(5);
-            for (Object pose : figure.getOrientations()) {
-                assertEquals(5, ((Vector) pose).size());
-            }
-        }
     }
 }

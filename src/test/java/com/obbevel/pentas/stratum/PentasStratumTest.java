@@ -8,12 +8,12 @@ import static com.obbevel.pentas.stratum.GameTestSupport.scoreText;
 import static com.obbevel.pentas.stratum.GameTestSupport.setLevel;
 import static com.obbevel.pentas.stratum.GameTestSupport.touch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.SoundPool;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -27,8 +27,6 @@ import com.obbevel.pentas.stratum.pieces.Figure;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import android.media.SoundPool;
 
 import java.lang.reflect.Field;
 import java.util.Vector;
@@ -126,6 +124,5 @@ public class PentasStratumTest {
         assertSame(dropped.getBaseImage(), dropped.getImage());
         assertEquals(game.current.getImage(), shadowOf(cell(game, 2, 2).getImage()).getCreatedFromResId());
         assertEquals(0, game.score.getScore());
-        assertNotNull(game.current);
     }
 }
