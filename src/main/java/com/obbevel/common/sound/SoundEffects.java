@@ -18,9 +18,12 @@ public final class SoundEffects {
     }
 
     /**
-     * A sound whose resource is 0 has none.
+     * A sound whose resource is 0 has none. The pool of an earlier activity is released.
      */
     public void init(ObbevelActivity activity) {
+        if (pool != null) {
+            pool.release();
+        }
         pool = new SoundPool(Sound.values().length, AudioManager.STREAM_MUSIC, 0);
         for (Sound sound : Sound.values()) {
             int res = activity.getSoundResource(sound);
