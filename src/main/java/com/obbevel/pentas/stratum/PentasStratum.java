@@ -565,8 +565,8 @@ public class PentasStratum extends ObbevelActivity {
     }
 
     /**
-     * Checks whether the current figure still fits somewhere on the board and
-     * shows the game over dialog if it does not.
+     * Checks whether the current figure still fits somewhere on the board and, if
+     * it does not, shows the game over dialog a second later.
      *
      * @return always false
      */
@@ -613,19 +613,16 @@ public class PentasStratum extends ObbevelActivity {
         } else {
             adapter.notifyDataSetChanged();
 
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e1) {
-                e1.printStackTrace();
-            }
+            // Posted, so the final board is drawn and stays in view for a second first.
+            handler.postDelayed(() -> {
+                Feedback.getInstance().trigger();
+                MusicPlayer.getInstance();
+                MusicPlayer.stop();
+                running = false;
 
-            Feedback.getInstance().trigger();
-            MusicPlayer.getInstance();
-            MusicPlayer.stop();
-            running = false;
-
-            // The completed-figure count is passed as text.
-            gameOverDialog.show(score, figures + "");
+                // The completed-figure count is passed as text.
+                gameOverDialog.show(score, figures + "");
+            }, 1000);
         }
 
         return false;

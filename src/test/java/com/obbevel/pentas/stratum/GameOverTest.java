@@ -50,6 +50,7 @@ public class GameOverTest {
     public void aFigureThatFitsNowhereEndsTheGame() {
         PentasStratum game = launch(true).get();
         traceLine(game, 2, new FigureMarker5());
+        idle(1000);
 
         AlertDialog over = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(over.isShowing());
@@ -69,6 +70,7 @@ public class GameOverTest {
 
         // a lower score keeps the best one
         traceLine(game, 1, new FigureMarker5());
+        idle(1000);
         assertEquals("Score: 10\nFigures: 1\nBest score: 15",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
