@@ -53,6 +53,7 @@ public class ControlsTest {
         assertEquals(angle + 90, game.rotation);
 
         // a new board keeps it on, on the new figure image
+        game.next = figure;
         game.buildBoard();
         idle(10);
         assertEquals(90, game.rotation);
