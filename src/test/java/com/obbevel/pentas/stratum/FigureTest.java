@@ -9,7 +9,7 @@ import com.obbevel.pentas.stratum.pieces.FigureMarker1;
 import com.obbevel.pentas.stratum.pieces.FigureMarker2;
 import com.obbevel.pentas.stratum.pieces.FigureMarker4;
 import com.obbevel.pentas.stratum.pieces.FigureMarker5;
-import com.obbevel.pentas.stratum.pieces.ShapeSetBeta;
+import com.obbevel.pentas.stratum.pieces.FigureMarker9;
 
 import org.junit.Test;
 
@@ -37,7 +37,7 @@ public class FigureTest {
         assertTrue(fits(new FigureMarker1(), 5, 4, 6, 4, 7, 3, 7, 4, 7, 5));
         // the mirrored forms count as the figure: N and Y
         assertTrue(fits(new FigureMarker4(), 2, 2, 3, 2, 3, 3, 4, 3, 5, 3));
-        assertTrue(fits(new ShapeSetBeta(), 4, 1, 4, 2, 4, 3, 4, 4, 3, 2));
+        assertTrue(fits(new FigureMarker9(), 4, 1, 4, 2, 4, 3, 4, 4, 3, 2));
     }
 
     @Test

@@ -29,7 +29,7 @@ public abstract class Figure {
 		fives.add(new FigureMarker6());
 		fives.add(new FigureMarker7());
 		fives.add(new FigureMarker8());
-		fives.add(new ShapeSetBeta());
+		fives.add(new FigureMarker9());
 		fives.add(new FigureMarker10());
 		fives.add(new FigureMarker11());
 		fives.add(new FigureMarker12());

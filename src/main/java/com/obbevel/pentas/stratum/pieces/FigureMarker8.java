@@ -5,8 +5,8 @@ import com.obbevel.pentas.stratum.R;
 import java.util.Vector;
 
 /**
- * L shape of four in a row plus one. ShapeSetAlpha's orientations are appended, so any of them
- * also counts as this figure.
+ * L shape of four in a row plus one. FigureMarker8Variant's orientations are appended, so any of
+ * them also counts as this figure.
  */
 public final class FigureMarker8 extends Figure {
 	public final int getImage() {return R.drawable.marker8;}
@@ -47,9 +47,9 @@ public final class FigureMarker8 extends Figure {
 		orientations.add(shape2);
 		orientations.add(shape3);
 		orientations.add(shape4);
-		// Adding ShapeSetAlpha's orientations means the alternate image's poses also count as this
-		// figure.
-		ShapeSetAlpha shapex = new ShapeSetAlpha();
+		// Adding FigureMarker8Variant's orientations means the alternate image's poses also count as
+		// this figure.
+		FigureMarker8Variant shapex = new FigureMarker8Variant();
 		orientations.addAll(shapex.orientations);
 	}
 }

@@ -6,9 +6,9 @@ import java.util.Vector;
 
 /**
  * Row of four with one cell beside the second from an end. It holds four rotations, then the four
- * mirrored ones from ShapeSetGamma: eight entries in all.
+ * mirrored ones from FigureMarker9Variant: eight entries in all.
  */
-public final class ShapeSetBeta extends Figure {
+public final class FigureMarker9 extends Figure {
     @Override
     protected final void initOrientations() {
         Vector<Cell> orientation1 = new Vector<Cell>();
@@ -48,7 +48,7 @@ public final class ShapeSetBeta extends Figure {
         orientations.add(orientation3);
         orientations.add(orientation4);
         // also takes on every orientation of the mirrored shape
-        orientations.addAll((new ShapeSetGamma()).orientations);
+        orientations.addAll(new FigureMarker9Variant().orientations);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ShapeSetBeta extends Figure {
     }
 
     /**
-     * Same drawable as ShapeSetGamma's ball image.
+     * Same drawable as FigureMarker9Variant's ball image.
      */
     @Override
     public final int getAlterImage() {

@@ -5,10 +5,10 @@ import com.obbevel.pentas.stratum.R;
 import java.util.Vector;
 
 /**
- * Mirror of ShapeSetBeta's base shape: a row of four with one cell beside the second from an end,
- * in four rotations. ShapeSetBeta appends these after its own.
+ * Mirror of FigureMarker9's base shape: a row of four with one cell beside the second from an end,
+ * in four rotations. FigureMarker9 appends these after its own.
  */
-public final class ShapeSetGamma extends Figure {
+public final class FigureMarker9Variant extends Figure {
     @Override
     protected final void initOrientations() {
         // Row y=1, x=0 to 3, with (1,0) above the second cell; this mirrors Beta's third entry.
@@ -49,7 +49,7 @@ public final class ShapeSetGamma extends Figure {
 
     @Override
     public final int getImage() {
-        // Shares marker9 with ShapeSetBeta.
+        // Shares marker9 with FigureMarker9.
         return R.drawable.marker9;
     }
 

@@ -8,7 +8,7 @@ import java.util.Vector;
  * Five-cell piece: a run of four plus one cell off an end. It is stored in four rotations, each
  * inside a 4 by 2 or 2 by 4 box starting at (0,0).
  */
-public final class ShapeSetAlpha extends Figure {
+public final class FigureMarker8Variant extends Figure {
     @Override
     protected final void initOrientations() {
         // Row y=1 from x=0 to 3, plus (0,0) above its left end. The cells are listed out of x
@@ -41,7 +41,7 @@ public final class ShapeSetAlpha extends Figure {
         orientation4.add(new Cell(0, 3));
         orientation4.add(new Cell(1, 0));
 
-        // Only the four rotations are stored; unlike ShapeSetBeta, no mirrored forms are added.
+        // Only the four rotations are stored; unlike FigureMarker9, no mirrored forms are added.
         orientations = new Vector<Vector<Cell>>();
         orientations.add(orientation1);
         orientations.add(orientation2);
