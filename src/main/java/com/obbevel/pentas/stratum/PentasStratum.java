@@ -23,7 +23,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.chartboost.sdk.c_2;
+import com.chartboost.sdk.Chartboost;
 import com.obbevel.common.GameSession;
 import com.obbevel.common.ObbevelActivity;
 import com.obbevel.common.activity.ActivitySetup;
@@ -126,7 +126,7 @@ public class PentasStratum extends ObbevelActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2.a(this, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
+        Chartboost.startWithAppId(this, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
         super.onCreate(savedInstanceState);
         // Created before anything can ask for a bonus drawable. The getters still recreate it if
         // it is null.

@@ -5,10 +5,10 @@ import android.app.Activity;
 /**
  * Stand-in for the ad SDK's start-up call: ad services are not rebuilt, so it starts nothing.
  */
-public final class c_2 {
-    private c_2() {
+public final class Chartboost {
+    private Chartboost() {
     }
 
-    public static void a(Activity activity, String appId, String signature) {
+    public static void startWithAppId(Activity activity, String appId, String appSignature) {
     }
 }
