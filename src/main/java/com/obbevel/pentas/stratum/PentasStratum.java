@@ -59,9 +59,9 @@ public class PentasStratum extends ObbevelActivity {
      */
     public static int rows = 8;
     /**
-     * Passed to Figure.pickRandom for both the current and the queued figure.
+     * Cells in each figure, passed to Figure.pickRandom for both the current and the queued figure.
      */
-    private static int levelIndex = 5;
+    private static int figureSize = 5;
     /**
      * Points per completed figure are (level of its cells before the raise + 1) times this value.
      * For example, level 2 cells give 3 * 5 = 15.
@@ -146,20 +146,20 @@ public class PentasStratum extends ObbevelActivity {
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        root = (LinearLayout) findViewById(R.id.l);
+        root = findViewById(R.id.l);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.FILL_VERTICAL);
 
         // The banner is only requested when the screen is at least 320 px high.
         if (displayMetrics.heightPixels >= 320) {
-            RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adLayout);
+            RelativeLayout adLayout = findViewById(R.id.adLayout);
             ads.showBanner(adLayout);
         }
 
         buildBoard();
 
         // intro image that fades out over the freshly built board
-        LinearLayout layout = (LinearLayout) findViewById(R.id.l2);
+        LinearLayout layout = findViewById(R.id.l2);
         ImageView img = new ImageView(this);
         // If building the intro bitmap fails, even for lack of memory, the empty ImageView is
         // still added and the fade still runs.
@@ -174,12 +174,12 @@ public class PentasStratum extends ObbevelActivity {
         }
         layout.addView(img, new TableLayout.LayoutParams(TableLayout.LayoutParams.FILL_PARENT, TableLayout.LayoutParams.FILL_PARENT));
 
-        Animation myFadeInAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+        Animation fadeOutAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
         // The fade lasts three seconds. When it ends, IntroAnimationListener clears the layout and
         // may show the welcome dialog.
-        myFadeInAnimation.setDuration(3000);
-        myFadeInAnimation.setAnimationListener(new IntroAnimationListener(this, layout));
-        layout.startAnimation(myFadeInAnimation);
+        fadeOutAnimation.setDuration(3000);
+        fadeOutAnimation.setAnimationListener(new IntroAnimationListener(this, layout));
+        layout.startAnimation(fadeOutAnimation);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class PentasStratum extends ObbevelActivity {
     protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
         switch (id) {
-            case 200:
+            case HELP_DIALOG:
                 dialog = new Dialog(this);
                 dialog.setContentView(R.layout.help);
                 dialog.setTitle(R.string.help);
@@ -232,7 +232,6 @@ public class PentasStratum extends ObbevelActivity {
         MusicPlayer.getInstance().restart();
         score.setBoard(board);
 
-        int numColumns = columns;
         root.removeAllViews();
         boardContainer = new LinearLayout(this);
         boardContainer.setHorizontalGravity(Gravity.CENTER);
@@ -252,10 +251,9 @@ public class PentasStratum extends ObbevelActivity {
         // The old runnable was built with the previous shape view. If rotation was on, it is
         // cancelled and started again on the new view.
         if (pendingRotation != null) {
-            ImageView v = currentShapeView;
             handler.removeCallbacks(pendingRotation);
             pendingRotation = null;
-            toggleRotation(v);
+            toggleRotation(currentShapeView);
         }
         // The shape view is a square one fifth of the screen width less 7 px. At 480 px wide that
         // is 89 px.
@@ -267,8 +265,7 @@ public class PentasStratum extends ObbevelActivity {
         nextLabel.setTypeface(typeface);
         nextLabel.setTextSize(11);
         nextLabel.setTextColor(labelColor);
-        String next = getResources().getString(R.string.next);
-        nextLabel.setText(next);
+        nextLabel.setText(getResources().getString(R.string.next));
 
         nextShapeView = new ImageView(this);
         flipper = new ViewFlipper(this);
@@ -312,7 +309,7 @@ public class PentasStratum extends ObbevelActivity {
         GridView view = new BoardView(this, this);
         fitGrid(view, boardContainer, board);
         view.setSelector(new ColorDrawable(0));
-        view.setNumColumns(numColumns);
+        view.setNumColumns(columns);
         view.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 
         score.start();
@@ -573,17 +570,17 @@ public class PentasStratum extends ObbevelActivity {
     @Override
     public final boolean checkBoardFull() {
         adapter.notifyDataSetChanged();
-        boolean gameOver = false;
+        boolean fits = false;
 
-        gameOverLoop:
+        search:
         {
             for (int row = 0; row < board.getSizeX(); row++) {
                 for (int column = 0; column < board.getSizeY(); column++) {
 
-                    for (Object my : current.getOrientations()) {
+                    for (Object orientation : current.getOrientations()) {
                         int value = -1;
                         int count = 0;
-                        for (Object cellObj : (Vector) my) {
+                        for (Object cellObj : (Vector) orientation) {
                             Cell cell = (Cell) cellObj;
                             if (cell.getX() + row < board.getSizeX() && cell.getY() + column < board.getSizeY()) {
 
@@ -597,10 +594,10 @@ public class PentasStratum extends ObbevelActivity {
                         }
 
                         if (current.getCellCount() == count) {
-                            gameOver = true;
+                            fits = true;
                             // One fitting placement is enough, so the labelled block is left at
                             // once.
-                            break gameOverLoop;
+                            break search;
                         }
                     }
 
@@ -608,7 +605,7 @@ public class PentasStratum extends ObbevelActivity {
             }
         }
 
-        if (gameOver) {
+        if (fits) {
             score.setBusy(false);
         } else {
             adapter.notifyDataSetChanged();
@@ -616,7 +613,6 @@ public class PentasStratum extends ObbevelActivity {
             // Posted, so the final board is drawn and stays in view for a second first.
             handler.postDelayed(() -> {
                 Feedback.getInstance().trigger();
-                MusicPlayer.getInstance();
                 MusicPlayer.stop();
                 running = false;
 
@@ -634,8 +630,8 @@ public class PentasStratum extends ObbevelActivity {
      */
     final void prepareLevels() {
         // On the first call `next` is still null, so a random figure is picked directly.
-        current = next == null ? Figure.pickRandom(levelIndex) : next;
-        next = Figure.pickRandom(levelIndex);
+        current = next == null ? Figure.pickRandom(figureSize) : next;
+        next = Figure.pickRandom(figureSize);
 
         currentShapeView.setImageDrawable(getResources().getDrawable(current.getBallImage()));
         // A freshly shown figure always starts on its main image.
