@@ -40,7 +40,7 @@ final class BoardView extends GridView {
                 LevelCell source = (LevelCell) activity.board.getCell(x, y);
 
                 // a drag starts with ACTION_DOWN and continues over the following move events
-                activity.dragging = activity.dragging || e.getAction() == MotionEvent.ACTION_DOWN ? true : false;
+                activity.dragging = activity.dragging || e.getAction() == MotionEvent.ACTION_DOWN;
                 if (activity.dragging || e.getAction() == MotionEvent.ACTION_DOWN) {
 
                     // Touches that arrive while busy are ignored. The flag is cleared again on
@@ -57,30 +57,28 @@ final class BoardView extends GridView {
                         // The new cell is already in the selection, so this is always true. Its
                         // first element is the reference cell.
                         if (activity.selection.size() > 0) {
-                            LevelCell c1 = ((LevelCell) activity.board.getCell(((Cell) activity.selection.get(
-                                    0)).getX(), ((Cell) activity.selection.get(0)).getY()));
+                            LevelCell firstCell = (LevelCell) activity.board.getCell(((Cell) activity.selection.get(
+                                    0)).getX(), ((Cell) activity.selection.get(0)).getY());
 
-                            boolean hidden = c1.getLevel() != nextValue;
+                            boolean levelDiffers = firstCell.getLevel() != nextValue;
                             // The selection restarts when the new cell's level differs from the
                             // first pick, or when the picked cells can no longer form the current
                             // figure.
-                            if (hidden || (!hidden && !activity.current.canPlace(activity.selection, PentasStratum.columns, PentasStratum.rows))) {
+                            if (levelDiffers || !activity.current.canPlace(activity.selection, PentasStratum.columns, PentasStratum.rows)) {
                                 restart = true;
 
                             }
                         }
                         if (restart) {
-                            Vector discarded = activity.selection;
-
                             // Every picked cell, including the new one, goes back to its base
                             // image before the new cell alone starts a fresh selection.
                             for (Object disObj : activity.selection) {
                                 Cell discCell = (Cell) disObj;
 
-                                LevelCell c1 = ((LevelCell) activity.board.getCell(discCell.getX(), discCell.getY()));
+                                LevelCell levelCell = (LevelCell) activity.board.getCell(discCell.getX(), discCell.getY());
 
                                 activity.board.getCell(discCell.getX(), discCell.getY()).setImage(
-                                        c1.getBaseImage()
+                                        levelCell.getBaseImage()
                                 );
 
                             }
@@ -103,8 +101,7 @@ final class BoardView extends GridView {
 
                             // The restart rule keeps all picked cells on one level, so the first
                             // cell's level + 1 is the new level for all of them.
-                            int _cur = ((LevelCell) activity.board.getCell(((Cell) selected.get(0)).getX(), ((Cell) selected.get(0)).getY())).getLevel();
-                            int current = _cur + 1;
+                            int newLevel = ((LevelCell) activity.board.getCell(((Cell) selected.get(0)).getX(), ((Cell) selected.get(0)).getY())).getLevel() + 1;
 
 
                             // Each picked cell is replaced by a LevelUpCell one level higher than
@@ -130,8 +127,8 @@ final class BoardView extends GridView {
 
                             // Points are the new level times scoreMultiplier. For example, level 2
                             // cells give 3 * 5 = 15.
-                            activity.score.addScore((current) * PentasStratum.scoreMultiplier);
-                            ScorePopup.show(activity, activity.findViewById(R.id.l), "+" + (current) * PentasStratum.scoreMultiplier, activity.typeface);
+                            activity.score.addScore(newLevel * PentasStratum.scoreMultiplier);
+                            ScorePopup.show(activity, activity.findViewById(R.id.l), "+" + newLevel * PentasStratum.scoreMultiplier, activity.typeface);
 
                             // update scoreboard
                             activity.scoreBoard.update(activity.score.getScore());
