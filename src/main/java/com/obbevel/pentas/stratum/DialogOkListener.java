@@ -21,6 +21,6 @@ final class DialogOkListener implements DialogInterface.OnClickListener {
      * @see android.content.DialogInterface.OnClickListener#onClick(android.content.DialogInterface, int)
      */
     @Override
-    public final void onClick(DialogInterface arg0, int arg1) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -32,13 +32,11 @@ final class IntroAnimationListener implements Animation.AnimationListener {
         // show the welcome dialog only once
         if (!activity.storage.isWelcomeShown() && !ObbevelActivity.skipWelcome) {
             activity.storage.setWelcomeShown();
-            AlertDialog.Builder builder;
-            builder = new AlertDialog.Builder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.welcome);
-            CellType tmp = CellType.BONUS_1;
             AlertDialog alert = builder.setMessage(R.string.help_content)
                     .setCancelable(false)
-                    .setIcon(activity.getBonusDrawable(tmp))
+                    .setIcon(activity.getBonusDrawable(CellType.BONUS_1))
                     .setPositiveButton(R.string.dialog_ok, new DialogOkListener(activity))
                     .create();
             alert.show();

@@ -179,7 +179,7 @@ public abstract class Figure {
 	public static Figure pickRandom(int cnt) {
 		int pieceSetSize = ((Vector)figureGroups.get(cnt)).size();
 		// Math.random() is below 1, so the index is 0..size-1. With 12 figures, 0.999 gives 11.
-		int index = (int) ((double)pieceSetSize * Math.random());
+		int index = (int) (pieceSetSize * Math.random());
 		return (Figure) ((Vector)figureGroups.get(cnt)).get(index);
 	}
 	
